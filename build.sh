@@ -1,4 +1,5 @@
-#!/bin/bash -e
+#!/bin/bash
+set -e
 # Builds the app with Capacitor, links its resources with aapt and runs the tests.
 npm ci
 C=node_modules/@capacitor/android/capacitor/src/main T=target
